@@ -17,7 +17,7 @@ import android.widget.ImageView;
  * An ImageView that loads its picture from the app server off the main thread.
  */
 public class XImageView extends ImageView {
-	public static final String UPLOAD_URL = "http://appserver.example/MobiSoft/upload/";
+	private static final String UPLOAD_URL = "http://appserver.example/MobiSoft/upload/";
 
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	/** The URL of the last call; a load that ends after another call is dropped. */

@@ -27,6 +27,7 @@ import tsou.zhihuiyinchuan.activity.R;
 
 public class XImageViewTest extends ListTestCase {
 	private HttpServer mServer;
+	private String mProxyPort = System.getProperty("http.proxyPort");
 
 	@Before
 	public void startServer() throws Exception {
@@ -37,7 +38,7 @@ public class XImageViewTest extends ListTestCase {
 	@After
 	public void stopServer() {
 		mServer.stop(0);
-		System.setProperty("http.proxyPort", "9");
+		System.setProperty("http.proxyPort", mProxyPort);
 	}
 
 	/**
