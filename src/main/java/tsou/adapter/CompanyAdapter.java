@@ -23,22 +23,22 @@ public class CompanyAdapter extends tsou.lib.adapter.CompanyAdapter implements V
 
 	@Override
 	public int getCount() {
-		// Types "1000", "1", "10", ID_2, ID_400 and ID_5 count one row per item.
+		// Types "1000", "1", "10" and ID_2 count one row per item.
 		if (HelpClass.isEqual(mTypeID, "1000", "1", "10")) {
 			return mData.size();
 		} else if (HelpClass.isEqual(mTypeID, TypeConstant.ID_2)) {
 			return mData.size();
 		} else if (TypeConstant.ID_400.equals(mTypeID)) {
-			return mData.size();
+			return mData.size() % 2 == 0 ? mData.size() / 2 : mData.size() / 2 + 1;
 		} else if (TypeConstant.ID_3.equals(mTypeID)) {
 			// ID_3 packs three items per row, rounded up: 7 items give 3 rows.
 			return mData.size() % 3 == 0 ? mData.size() / 3 : mData.size() / 3 + 1;
 		} else if (TypeConstant.ID_5.equals(mTypeID)) {
-			return mData.size();
+			return mData.size() % 2 == 0 ? mData.size() / 2 : mData.size() / 2 + 1;
 		}
 
-		// Any other type packs two items per row, rounded up: 5 items give 3 rows. This matches
-		// row * 2 in getViewOther.
+		// ID_400, ID_5 and any other type pack two items per row, rounded up: 5 items give 3 rows.
+		// This matches row * 2 in getViewOther.
 		return mData.size() % 2 == 0 ? mData.size() / 2 : mData.size() / 2 + 1;
 	}
 
@@ -47,10 +47,9 @@ public class CompanyAdapter extends tsou.lib.adapter.CompanyAdapter implements V
 	 */
 	@Override
 	public boolean isNeedOnItemClick() {
-		// In the grid types (ID_3 and the default), each tile registers its own click listener, so
-		// item clicks are off for them.
-		if (HelpClass.isEqual(mTypeID, "1000", "1", "10") || HelpClass.isEqual(mTypeID, "2")
-				|| TypeConstant.ID_400.equals(mTypeID) || TypeConstant.ID_5.equals(mTypeID))
+		// In the grid types (ID_3, ID_400, ID_5 and the default), each tile registers its own click
+		// listener, so item clicks are off for them.
+		if (HelpClass.isEqual(mTypeID, "1000", "1", "10") || HelpClass.isEqual(mTypeID, "2"))
 			return true;
 
 		if (TypeConstant.ID_3.equals(mTypeID))
@@ -181,7 +180,8 @@ public class CompanyAdapter extends tsou.lib.adapter.CompanyAdapter implements V
 				} else {
 					holder.price.setText("￥" + Price);
 				}
-			}
+			} else
+				holder.price.setVisibility(View.GONE);
 			holder.imageViewList.setImageURL(image_url);
 			// The item index in the tag is what onClick uses to find the bean.
 			holder.imageViewList.setTag(position);
@@ -205,7 +205,8 @@ public class CompanyAdapter extends tsou.lib.adapter.CompanyAdapter implements V
 				} else {
 					holder.price1.setText("￥" + Price1);
 				}
-			}
+			} else
+				holder.price1.setVisibility(View.GONE);
 			String image_url1 = mData.get(position + 1).getLogo();
 			holder.imageViewList1.setImageURL(image_url1);
 			holder.imageViewList1.setTag(position + 1);

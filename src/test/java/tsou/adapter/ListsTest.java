@@ -131,5 +131,12 @@ public class ListsTest extends ListTestCase {
 		assertEquals(View.INVISIBLE, ((View) recycled.findViewById(R.id.textViewList1).getParent()).getVisibility());
 		recycled.findViewById(R.id.imageViewList).performClick();
 		assertOpened("t2", "d2");
+		// Types 5 and 400 draw the same grid, so they count its rows by pairs and open only by tile.
+		start("company", TypeConstant.ID_5, company(0, null, null, null), company(1, null, null, null), company(2, null, null, null));
+		assertEquals(2, mList.getCount());
+		start("company", TypeConstant.ID_400, company(0, null, null, null), company(1, null, null, null), company(2, null, null, null));
+		assertEquals(2, mList.getCount());
+		mList.performItemClick(row(1), 1, 1);
+		assertNull(shadowOf(mActivity).getNextStartedActivity());
 	}
 }
