@@ -23,8 +23,8 @@ public class CompanyAdapter extends tsou.lib.adapter.CompanyAdapter implements V
 
 	@Override
 	public int getCount() {
-		// Types "1000", "1", "10" and ID_2 count one row per item.
-		if (HelpClass.isEqual(mTypeID, "1000", "1", "10")) {
+		// Types ID_1000, ID_1, "10" and ID_2 count one row per item.
+		if (HelpClass.isEqual(mTypeID, TypeConstant.ID_1000, TypeConstant.ID_1, "10")) {
 			return mData.size();
 		} else if (HelpClass.isEqual(mTypeID, TypeConstant.ID_2)) {
 			return mData.size();
@@ -49,7 +49,7 @@ public class CompanyAdapter extends tsou.lib.adapter.CompanyAdapter implements V
 	public boolean isNeedOnItemClick() {
 		// In the grid types (ID_3, ID_400, ID_5 and the default), each tile registers its own click
 		// listener, so item clicks are off for them.
-		if (HelpClass.isEqual(mTypeID, "1000", "1", "10") || HelpClass.isEqual(mTypeID, "2"))
+		if (HelpClass.isEqual(mTypeID, TypeConstant.ID_1000, TypeConstant.ID_1, "10") || HelpClass.isEqual(mTypeID, TypeConstant.ID_2))
 			return true;
 
 		if (TypeConstant.ID_3.equals(mTypeID))
@@ -59,9 +59,9 @@ public class CompanyAdapter extends tsou.lib.adapter.CompanyAdapter implements V
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// "1000" and "1" go to getView1000, ID_2 to getView2, ID_3 to getView3, "10" to getView5,
+		// ID_1000 and ID_1 go to getView1000, ID_2 to getView2, ID_3 to getView3, "10" to getView5,
 		// and everything else to the two-column getViewOther.
-		return HelpClass.isEqual(mTypeID, "1000", "1") ? getView1000(position, convertView, parent)
+		return HelpClass.isEqual(mTypeID, TypeConstant.ID_1000, TypeConstant.ID_1) ? getView1000(position, convertView, parent)
 				: TypeConstant.ID_2.equals(mTypeID) ? getView2(position, convertView, parent) : TypeConstant.ID_3.equals(mTypeID) ? getView3(
 						position, convertView, parent) : HelpClass.isEqual(mTypeID, "10") ? getView5(position, convertView, parent) : getViewOther(position,
 						convertView, parent);
