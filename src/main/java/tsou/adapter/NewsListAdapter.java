@@ -38,7 +38,6 @@ public class NewsListAdapter extends tsou.lib.adapter.NewsListAdapter {
 		} else {
 			holder = (HolderView) convertView.getTag();
 		}
-		mData.size();
 		if (HelpClass.isEqual(mType, TsouConfig.LISTVIEW_HAS_ICON_TYPE_ARRAY)) {
 			// mTypeID must parse as an int within ICON_ARRAY's bounds. An entry of -1 means no
 			// icon.
